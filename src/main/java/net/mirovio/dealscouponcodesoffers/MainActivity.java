@@ -11,6 +11,9 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Installs AppCompat's decor now, so android.R.id.content is the frame below the action
+		// bar rather than the window's own frame behind it.
+		getSupportActionBar();
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction()
 					.add(android.R.id.content, new FavCouponFragment()).commit();

@@ -52,6 +52,12 @@ public class FavCouponFragmentTest {
 
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof FavCouponFragment);
 		assertTrue(activity.getSupportActionBar().isShowing());
+		// the list starts below the action bar, not under it
+		View bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+		int[] barAt = new int[2], listAt = new int[2];
+		bar.getLocationInWindow(barAt);
+		list(activity).getLocationInWindow(listAt);
+		assertTrue(listAt[1] >= barAt[1] + bar.getHeight());
 		assertEquals(0, list(activity).getCount());
 		assertEquals(View.VISIBLE, noneVisibility(activity));
 	}
