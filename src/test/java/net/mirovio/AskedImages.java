@@ -13,6 +13,9 @@ import java.util.List;
  * loads themselves still fail here, on Picasso's own threads, since the image host is not reached.
  */
 public final class AskedImages {
+	/** The upload folder the adapters and the details screen load images from. */
+	public static final String UPLOAD = "http://cdn.example/app_koora/upload/";
+
 	public static List<String> record(Context context) throws Exception {
 		final List<String> asked = new ArrayList<String>();
 		// Picasso keeps one instance per process and refuses a second setSingletonInstance.

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
-	static final String UPLOAD = "http://cdn.example/app_koora/upload/";
 	Activity activity;
 	List<String> asked;
 
@@ -45,8 +44,8 @@ public class AdaptersTest {
 		View row = adapter.getView(0, null, new ListView(activity));
 		assertEquals("Tea & Cake", ((TextView) row.findViewById(R.id.text_brandname)).getText().toString());
 		assertEquals("Half off", ((TextView) row.findViewById(R.id.text_offerdesc)).getText().toString());
-		assertTrue(asked.contains(UPLOAD + "big%20tea.jpg"));
-		assertTrue(asked.contains(UPLOAD + "logo%20tea.png"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "big%20tea.jpg"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "logo%20tea.png"));
 
 		filter.accept("TEA");
 		assertEquals(1, adapter.getCount());
@@ -111,7 +110,7 @@ public class AdaptersTest {
 
 		View cell = adapter.getView(0, null, grid);
 		assertEquals("Food", ((TextView) cell.findViewById(R.id.textView1)).getText().toString());
-		assertTrue(asked.contains(UPLOAD + "food%20pic.png"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "food%20pic.png"));
 
 		adapter.setItemHeight(120);
 		cell = adapter.getView(0, cell, grid);

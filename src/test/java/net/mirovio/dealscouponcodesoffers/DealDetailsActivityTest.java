@@ -37,8 +37,8 @@ public class DealDetailsActivityTest {
 		assertEquals("Half off", text(activity, R.id.text_offerdesc));
 		assertEquals("All day long", text(activity, R.id.text_fulldesc));
 		assertEquals("3", text(activity, R.id.text_count));
-		assertTrue(asked.contains(FavCouponFragmentTest.UPLOAD + "big%207.jpg"));
-		assertTrue(asked.contains(FavCouponFragmentTest.UPLOAD + "logo%207.png"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "big%207.jpg"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "logo%207.png"));
 
 		Button fav = (Button) activity.findViewById(R.id.btn_fav);
 		assertEquals(activity.getString(R.string.add_favorite), fav.getText().toString());

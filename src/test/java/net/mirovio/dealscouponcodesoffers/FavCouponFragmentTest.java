@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavCouponFragmentTest {
-	static final String UPLOAD = "http://cdn.example/app_koora/upload/";
 	DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 
 	static Pojo deal(String id, String brand) {
@@ -74,8 +73,8 @@ public class FavCouponFragmentTest {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Tea & Cake", ((TextView) row.findViewById(R.id.text_brandname)).getText().toString());
 		assertEquals("Half & half", ((TextView) row.findViewById(R.id.text_offerdesc)).getText().toString());
-		assertTrue(asked.contains(UPLOAD + "big%207.jpg"));
-		assertTrue(asked.contains(UPLOAD + "logo%207.png"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "big%207.jpg"));
+		assertTrue(asked.contains(AskedImages.UPLOAD + "logo%207.png"));
 		assertEquals(View.INVISIBLE, noneVisibility(activity));
 	}
 
