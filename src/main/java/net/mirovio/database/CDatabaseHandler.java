@@ -124,6 +124,7 @@ public class CDatabaseHandler extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return contact list
 		return dataList;
@@ -164,6 +165,7 @@ public class CDatabaseHandler extends SQLiteOpenHelper {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 
 			// return contact list
 			return dataList;

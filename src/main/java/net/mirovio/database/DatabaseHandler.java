@@ -124,6 +124,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 			            } while (cursor.moveToNext());
 			        }
+			        cursor.close();
 			 
 			        // return contact list
 			        return dataList;
@@ -163,6 +164,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 
 					// return contact list
 					return dataList;

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
@@ -36,6 +37,9 @@ public class StoresTest {
 		db.RemoveFav(new Pojo("1"));
 		assertEquals(0, db.getFavRow("1").size());
 		assertEquals(1, db.getFavRow("2").size());
+		// every cursor the loads opened is closed again
+		db.close();
+		assertEquals(0, ShadowCloseGuard.getErrors().size());
 	}
 
 	@Test
@@ -54,6 +58,8 @@ public class StoresTest {
 		db.RemoveFav(new CPojo("1"));
 		assertEquals(0, db.getFavRow("1").size());
 		assertEquals(1, db.getAllData().size());
+		db.close();
+		assertEquals(0, ShadowCloseGuard.getErrors().size());
 		// the deal store keeps its own rows
 		assertEquals(0, new DatabaseHandler(app).getAllData().size());
 	}
