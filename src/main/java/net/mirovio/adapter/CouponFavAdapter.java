@@ -53,7 +53,7 @@ public class CouponFavAdapter extends ArrayAdapter<CPojo> {
 	    final ViewHolder holder;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) activity .getSystemService(Context.LAYOUT_INFLATER_SERVICE );
-            view = (View) inflater.inflate(row, null);
+            view = inflater.inflate(row, null);
  
             holder = new ViewHolder();
             view.setTag(holder);

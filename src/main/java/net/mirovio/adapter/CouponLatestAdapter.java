@@ -54,7 +54,7 @@ public class CouponLatestAdapter extends ArrayAdapter<ItemCouponLatest> {
 	    final ViewHolder holder;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) activity .getSystemService(Context.LAYOUT_INFLATER_SERVICE );
-            view = (View) inflater.inflate(row, null);
+            view = inflater.inflate(row, null);
  
             holder = new ViewHolder();
             view.setTag(holder);

@@ -56,7 +56,7 @@ public class DealCategoryGridAdapter extends ArrayAdapter<ItemDealCategory> {
 	    final ViewHolder holder;
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) activity .getSystemService(Context.LAYOUT_INFLATER_SERVICE );
-            view = (View) inflater.inflate(row, null);
+            view = inflater.inflate(row, null);
  
             holder = new ViewHolder();
             view.setTag(holder);
