@@ -33,7 +33,6 @@ public class CommonSession {
     /** Recuperer le nombre de postes defini par l'utilisateur */
     public int getUserVisitPostCount() {
         // Returns 0 until a count has been stored.
-        int nombre_poste_initial = sharedpreferences.getInt(COUNT_POSTE_SELECTED_BY_USERS, 0);
-        return nombre_poste_initial;
+        return sharedpreferences.getInt(COUNT_POSTE_SELECTED_BY_USERS, 0);
     }
 }
