@@ -68,11 +68,11 @@ public class CouponFavAdapter extends ArrayAdapter<CPojo> {
         	holder.txt_brandname = (TextView) view.findViewById(R.id.text_brandname);
         	holder.txt_brandofferdesc = (TextView) view.findViewById(R.id.text_offerdesc);
         	// Only spaces are escaped, e.g. "big pic.jpg" loads "upload/big%20pic.jpg".
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getC_bimg().toString().replace(" ", "%20")).into(holder.img_big);
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getC_simg().toString().replace(" ", "%20")).into(holder.img_brand);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getC_bimg().replace(" ", "%20")).into(holder.img_big);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getC_simg().replace(" ", "%20")).into(holder.img_brand);
         	// fromHtml drops tags and decodes entities, so "A &amp; B" shows as "A & B".
-        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getC_bname().toString()).toString();
-        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getC_sdesc().toString()).toString();
+        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getC_bname()).toString();
+        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getC_sdesc()).toString();
         	holder.txt_brandname.setText(formattedStringbarandname);
         	holder.txt_brandofferdesc.setText(formattedStringsortdesc);
 		}

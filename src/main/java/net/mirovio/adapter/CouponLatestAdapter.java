@@ -69,11 +69,11 @@ public class CouponLatestAdapter extends ArrayAdapter<ItemCouponLatest> {
         	holder.txt_brandname = (TextView) view.findViewById(R.id.text_brandname);
         	holder.txt_brandofferdesc = (TextView) view.findViewById(R.id.text_offerdesc);
         	// Spaces become %20 and nothing else is escaped: "a b.png" loads "upload/a%20b.png".
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getCouponBigImg().toString().replace(" ", "%20")).into(holder.img_big);
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getCouponBrandImg().toString().replace(" ", "%20")).into(holder.img_brand);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getCouponBigImg().replace(" ", "%20")).into(holder.img_big);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getCouponBrandImg().replace(" ", "%20")).into(holder.img_brand);
         	// Markup is stripped to plain text, e.g. "<b>Sale</b>" shows as "Sale".
-        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getCouponBrandName().toString()).toString();
-        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getCouponOfferDesc().toString()).toString();
+        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getCouponBrandName()).toString();
+        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getCouponOfferDesc()).toString();
         	holder.txt_brandname.setText(formattedStringbarandname);
         	holder.txt_brandofferdesc.setText(formattedStringsortdesc);
 		}

@@ -75,7 +75,7 @@ public class DealCategoryGridAdapter extends ArrayAdapter<ItemDealCategory> {
         	if(holder.imgv_latetst.getLayoutParams().height != mItemHeight){
         		holder.imgv_latetst.setLayoutParams(mImageViewLayoutParams);
         	}
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getCategoryImageurl().toString().replace(" ", "%20")).into(holder.imgv_latetst);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getCategoryImageurl().replace(" ", "%20")).into(holder.imgv_latetst);
         	// The name is set as-is, with no HTML decoding.
         	holder.name.setText(objLatestBean.getCategoryName().toString());
 		}

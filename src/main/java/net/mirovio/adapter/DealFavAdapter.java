@@ -69,12 +69,12 @@ public class DealFavAdapter extends ArrayAdapter<Pojo> {
         	holder.txt_brandofferdesc = (TextView) view.findViewById(R.id.text_offerdesc);
         	// Image names go after the upload path with spaces as %20, e.g. "x y.jpg" becomes
         	// "x%20y.jpg".
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getD_bimg().toString().replace(" ", "%20")).into(holder.img_big);
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getD_simg().toString().replace(" ", "%20")).into(holder.img_brand);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getD_bimg().replace(" ", "%20")).into(holder.img_big);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getD_simg().replace(" ", "%20")).into(holder.img_brand);
         	// Brand name and description are shown as plain text, with tags removed and entities
         	// decoded.
-        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getD_bname().toString()).toString();
-        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getD_sdesc().toString()).toString();
+        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getD_bname()).toString();
+        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getD_sdesc()).toString();
         	holder.txt_brandname.setText(formattedStringbarandname);
         	holder.txt_brandofferdesc.setText(formattedStringsortdesc);
 		}

@@ -69,11 +69,11 @@ public class DealLatestAdapter extends ArrayAdapter<ItemDealLatest> {
         	holder.txt_brandofferdesc = (TextView) view.findViewById(R.id.text_offerdesc);
         	// Picasso loads asynchronously into the image view. Only spaces in the file name are
         	// encoded.
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getDealBigImg().toString().replace(" ", "%20")).into(holder.img_big);
-        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getDealBrandImg().toString().replace(" ", "%20")).into(holder.img_brand);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/" +objLatestBean.getDealBigImg().replace(" ", "%20")).into(holder.img_big);
+        	Picasso.with(activity).load("http://cdn.example/app_koora/upload/"+objLatestBean.getDealBrandImg().replace(" ", "%20")).into(holder.img_brand);
         	// "Tea &amp; Cake" becomes "Tea & Cake": markup is parsed and flattened to plain text.
-        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getDealBrandName().toString()).toString();
-        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getDealOfferDesc().toString()).toString();
+        	final String formattedStringbarandname = Html.fromHtml(objLatestBean.getDealBrandName()).toString();
+        	final String formattedStringsortdesc = Html.fromHtml(objLatestBean.getDealOfferDesc()).toString();
         	holder.txt_brandname.setText(formattedStringbarandname);
         	holder.txt_brandofferdesc.setText(formattedStringsortdesc);
 		}

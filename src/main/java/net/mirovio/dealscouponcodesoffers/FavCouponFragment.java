@@ -149,7 +149,7 @@ public class FavCouponFragment extends Fragment {
 					public boolean onQueryTextChange(String newText) {
 						// The query is lowercased with the device locale, so the filter only ever
 						// receives lowercase text.
-						String text = newText.toString().toLowerCase(Locale.getDefault());
+						String text = newText.toLowerCase(Locale.getDefault());
 
 						// Guard in case the menu reacts before the view, and with it the adapter,
 						// has been created.
